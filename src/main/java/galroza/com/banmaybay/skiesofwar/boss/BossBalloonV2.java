@@ -121,7 +121,7 @@ public class BossBalloonV2 extends BossV2 {
             // Damage is applied on every update in which the bullet overlaps the player, not once
             // per bullet.
             if (bull.Bounds().overlaps(playscreen.player.Bounds())) {
-                playscreen.player.blood -= bull.damge;
+                playscreen.bloodplayer -= bull.damge;
             }
             // A bullet is dropped once it is 20 below the bottom edge.
             if (bull.getY() <= -20) {

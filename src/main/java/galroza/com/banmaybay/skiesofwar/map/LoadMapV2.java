@@ -1218,6 +1218,9 @@ public class LoadMapV2 {
                 if (bossFly == null && timeBoss > 140) {
                     playScreenV2.arrEnemy.clear();
                 }
+                if (bossFly == null) {
+                    arrbulletbossFly.clear();
+                }
 
 
                 //boss ship
@@ -1231,7 +1234,6 @@ public class LoadMapV2 {
 
                 }
                 if (bossShip == null) {
-                    arrbulletbossFly.clear();
                     if (timeBoss > 140) {
                         playScreenV2.arrEnemy.clear();
                     }

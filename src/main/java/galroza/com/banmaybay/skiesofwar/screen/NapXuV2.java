@@ -7,5 +7,10 @@ import com.badlogic.gdx.scenes.scene2d.Group;
  */
 public class NapXuV2 extends Group{
 
+	public NapXuV2() {
+		// Parked one screen below, like ShopV2, MoveScreenV2 and UpgradeV2, until slid to 0.
+		setBounds(0, -800, 480, 800);
+	}
+
 	public void update() {}
 }
