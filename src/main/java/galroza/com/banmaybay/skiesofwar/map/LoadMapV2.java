@@ -471,7 +471,7 @@ public class LoadMapV2 {
                     playScreenV2.creatEnemy(10, 54, 30, 8, 1, 20, 1, 0.8f, 2, 0.2f, false, dt);
                 }
                 if (timeBoss > 158) {
-                    playScreenV2.creatEnemy(10, 54, 40, 3, 1, 20, 5, 0.8f, 1, 0.2f, true, dt);
+                    playScreenV2.creatEnemy(10, 55, 40, 3, 1, 20, 5, 0.8f, 1, 0.2f, true, dt);
                 }
                 if (timeBoss > 160 && playScreenV2.arrEnemy.size <= 0) {
 
@@ -899,7 +899,7 @@ public class LoadMapV2 {
                     playScreenV2.creatEnemy(1, 52, 32, 4, 2, 20, 3, 0.95f, 1, 0.22f, false, dt);
                 }
                 if (timeBoss > 142) {
-                    playScreenV2.creatEnemy(10, 52, 40, 4, 1, 20, 5, 0.95f, 1, 0.22f, true, dt);
+                    playScreenV2.creatEnemy(10, 90, 40, 4, 1, 20, 5, 0.95f, 1, 0.22f, true, dt);
                 }
                 if (timeBoss > 148) {
                     playScreenV2.creatEnemy(10, 53, 30, 3, 2, 20, 4, 0.8f, 1, 0.18f, true, dt);

@@ -87,7 +87,8 @@ public class AchiV2 extends Group {
             @Override
             public void onUp() {
                 // Fades out over 0.5 s, then hides. Alpha stays 0 afterwards, so showing the panel
-                // again needs alpha restored.
+                // again needs alpha restored. Back then opens the exit dialog again.
+                menu.quit = true;
                 addAction(Actions.sequence(Actions.alpha(0, 0.5f), Actions.run(new Runnable() {
                     @Override
                     public void run() {
