@@ -3,6 +3,7 @@ package galroza.com.banmaybay.skiesofwar.hs;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
@@ -48,6 +49,8 @@ public class GroupButtonV2 extends Group {
 		addActor(background);
 		this.name = new Label(name,labelstyle);
 		this.name.setPosition(45,10);
+		// Touches on the label reach the button image under it.
+		this.name.setTouchable(Touchable.disabled);
 		addActor(this.name);
 		this.listener = listener;
 		setlistener();
