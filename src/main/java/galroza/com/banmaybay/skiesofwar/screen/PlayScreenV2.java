@@ -2095,7 +2095,8 @@ public class PlayScreenV2 extends BaseScreenV2 {
 
         /* music */////////////////////////////////////////////////
         if (AssetsV2.mapID % 10 == 9 && timegame > 120) {
-            playvolume -= dt / 20;
+            // Kept at 0 or above: a negative volume is an OpenAL error that breaks the next sound.
+            playvolume = Math.max(0, playvolume - dt / 20);
             AssetsV2.manchoi1.setVolume(playvolume);
             AssetsV2.manchoi2.setVolume(playvolume);
             AssetsV2.manchoi3.setVolume(playvolume);
