@@ -153,8 +153,9 @@ public class ShopV2 extends Group {
 
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                // The current screen is disposed before a fresh PlayScreenV2 on the same game
-                // replaces it.
+                // The score starts over, as on the results panel's replay. The current screen is
+                // disposed before a fresh PlayScreenV2 on the same game replaces it.
+                PlayScreenV2.SCORE = 0;
                 playscreen.dispose();
                 playscreen.game.setScreen(new PlayScreenV2(playscreen.game));
             }

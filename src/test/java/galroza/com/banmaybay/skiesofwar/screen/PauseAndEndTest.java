@@ -109,9 +109,11 @@ public class PauseAndEndTest extends GameTestV2 {
         waitFor("resumed, shop out", () -> s.gameState == GAME_STATE.RUNNING && s.shop.getY() == -800, 3);
 
         click(() -> s.btnpause);
+        run(() -> PlayScreenV2.SCORE = 300);
         click(() -> s.shop.replay);
         PlayScreenV2 again = waitForScreen(PlayScreenV2.class, 5);
         assertNotSame(s, again);
+        assertEquals(0, (int) get(() -> PlayScreenV2.SCORE));
         assertEquals(GAME_STATE.CREAT, get(() -> again.gameState));
         waitState(GAME_STATE.RUNNING);
         click(() -> again.btnpause);
