@@ -111,4 +111,14 @@ public class PlayTest extends PlayTestV2 {
         waitFor("bullet explodes", () -> hit.state == BulletV2.STATE.EXPLOSION, 2);
         assertEquals(health - 5, get(() -> s.bloodplayer), 0);
     }
+
+    @Test
+    public void theLastWavesOfMissions4And7SpawnFromTheirOwnSlots() {
+        PlayScreenV2 four = play(1, 4);
+        run(() -> four.timegame = 158.5f);
+        waitFor("the 158 s wave of mission 4", () -> four.count[55] == 1, 3);
+        PlayScreenV2 seven = play(1, 7);
+        run(() -> seven.timegame = 142.5f);
+        waitFor("the 142 s wave of mission 7", () -> seven.count[90] == 1, 3);
+    }
 }
