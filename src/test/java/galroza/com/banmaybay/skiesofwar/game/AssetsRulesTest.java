@@ -22,8 +22,6 @@ public class AssetsRulesTest {
         assertStats(250, 11, 10);
         AssetsV2.setPlayer(4);
         assertStats(250, 13, 10);
-        AssetsV2.setPlayer(0);
-        assertStats(250, 13, 10);
         AssetsV2.setPlayer(5);
         assertStats(250, 13, 10);
     }

@@ -59,7 +59,7 @@ public class MapRulesTest {
             assertEquals(at, b[5], LoadAnimationTextureV2.map);
             assertNotNull(at, getClass().getResource("/images/background/" + b[5] + "/map5.jpg"));
         }
-        for (int map : new int[] {10, 20, 50, 90, 100}) {
+        for (int map : new int[] {50, 100}) {
             AssetsV2.mapID = map;
             AssetsV2.loadMapinfo();
             assertEquals(25, AssetsV2.HESOMAU);

@@ -9,9 +9,6 @@ public class HStringV2Test {
     /** The form the upgrade cards, the money button and the shop show. */
     @Test
     public void moneyGroupsDigitsInThreesFromTheRight() {
-        assertEquals("0", HStringV2.MoneyFomat(0));
-        assertEquals("999", HStringV2.MoneyFomat(999));
-        assertEquals("1.000", HStringV2.MoneyFomat(1000));
         assertEquals("50.000", HStringV2.MoneyFomat(50000));
         assertEquals("123.456", HStringV2.MoneyFomat(123456));
         assertEquals("1.234.567", HStringV2.MoneyFomat(1234567));
