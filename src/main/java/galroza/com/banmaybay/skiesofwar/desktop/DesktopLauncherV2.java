@@ -11,7 +11,6 @@ import galroza.com.banmaybay.skiesofwar.game.MainGameV2;
 public class DesktopLauncherV2 {
     public static void main(String[] args) {
         LwjglApplicationConfiguration config = new LwjglApplicationConfiguration();
-        config.title = "Skies of War";
         config.width = 480;
         config.height = 800;
         config.useGL20 = true;

@@ -3,6 +3,7 @@ package galroza.com.banmaybay.skiesofwar.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -27,7 +28,8 @@ public class PlayTest extends PlayTestV2 {
         List<String> shown = new CopyOnWriteArrayList<>();
         run(() -> s.font_score = spy("font/score.fnt", shown));
         waitFor("RUNNING", () -> s.gameState == GAME_STATE.RUNNING, 10);
-        assertEquals(Arrays.asList("3", "2", "1", "GO !!!"), shown.subList(0, Math.min(4, shown.size())));
+        List<String> seen = new ArrayList<>(shown);
+        assertEquals(Arrays.asList("3", "2", "1", "GO !!!"), seen.subList(0, Math.min(4, seen.size())));
 
         // shield: an enemy bullet explodes on the plane but takes no health
         float full = get(() -> s.player.blood);
