@@ -13,6 +13,8 @@ import galroza.com.banmaybay.skiesofwar.game.AssetsV2;
 import galroza.com.banmaybay.skiesofwar.game.LoadAnimationTextureV2;
 import galroza.com.banmaybay.skiesofwar.screen.PlayScreenV2;
 
+import java.util.Iterator;
+
 public class BossBalloonV2 extends BossV2 {
     TextureRegion region, regiondie;
     Array<BossBalloonObjectV2> arrSung;
@@ -116,16 +118,17 @@ public class BossBalloonV2 extends BossV2 {
             }
             time_creat_bul_12 = 0;
         }
-        for (BulletBossBalloonV2 bull : arrbulboss) {
+        Iterator<BulletBossBalloonV2> iterator = arrbulboss.iterator();
+        while (iterator.hasNext()) {
+            BulletBossBalloonV2 bull = iterator.next();
             bull.update(delta);
-            // Damage is applied on every update in which the bullet overlaps the player, not once
-            // per bullet.
+            // A bullet that reaches the player deals its damage once and is spent.
             if (bull.Bounds().overlaps(playscreen.player.Bounds())) {
                 playscreen.bloodplayer -= bull.damge;
-            }
+                iterator.remove();
             // A bullet is dropped once it is 20 below the bottom edge.
-            if (bull.getY() <= -20) {
-                arrbulboss.removeValue(bull, false);
+            } else if (bull.getY() <= -20) {
+                iterator.remove();
             }
         }
     }
@@ -173,17 +176,17 @@ public class BossBalloonV2 extends BossV2 {
                     }
 
                 }
-                if (sung.blood <= 0) {
-                    // Only the switch from LIFE to DIE counts, so each gun adds to count_die once.
-                    // The boss dies only after all 8 guns have died.
-                    if(sung.state== BossBalloonObjectV2.BalloonGun.LIFE){
-                        sung.state = BossBalloonObjectV2.BalloonGun.DIE;
-                        count_die ++;
-                    }
+            }
+            if (sung.blood <= 0) {
+                // Only the switch from LIFE to DIE counts, so each gun adds to count_die once.
+                // The boss dies only after all 8 guns have died.
+                if(sung.state== BossBalloonObjectV2.BalloonGun.LIFE){
+                    sung.state = BossBalloonObjectV2.BalloonGun.DIE;
+                    count_die ++;
                 }
-                if (count_die >=8) {
-                   boss_state = BOSS_STATE.DIE ;
-                }
+            }
+            if (count_die >=8) {
+               boss_state = BOSS_STATE.DIE ;
             }
             sung.draw(batch, 1, 1);
         }

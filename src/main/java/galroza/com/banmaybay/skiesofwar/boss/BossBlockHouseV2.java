@@ -175,10 +175,14 @@ public class BossBlockHouseV2 extends BossV2 {
 					gun.blood-=100;
 				}
 			}
-			// The switch to DIE makes each gun add to countdie only once.
+			// The switch to DIE makes each gun add to countdie only once. A dead gun 5 is
+			// disarmed, which ends its muzzle effect.
 			if(gun.blood<=0&&gun.state==GunBlockHouseV2.BlockHouseGun.LIFE){
 				gun.state=GunBlockHouseV2.BlockHouseGun.DIE;
 				countdie++;
+				if(gun.type==5){
+					sung5_fire=false;
+				}
 			}
 		}
 		if(countdie>=5){

@@ -19,7 +19,7 @@ public class BossFlyV2 extends BossV2{
 	
 	
 	
-	BitmapFont font;
+	public BitmapFont font;
 	public boolean addparticle=true;
 	public float blood;
 	float defaulBlood=1600f;

@@ -11,6 +11,8 @@ import galroza.com.banmaybay.skiesofwar.game.GameObjectV2;
 import galroza.com.banmaybay.skiesofwar.game.LoadAnimationTextureV2;
 import galroza.com.banmaybay.skiesofwar.screen.PlayScreenV2;
 
+import java.util.Iterator;
+
 /**
  * Gun emplacement of a boss. The type (1 to 5) selects every drawing offset, the firing pattern
  * and the hit box. Only types 1 to 4 fire, and type 5 appears only in the death and bounds cases.
@@ -194,7 +196,9 @@ public class GunBlockHouseV2 extends GameObjectV2 {
                         break;
                 }
             }
-        for(LadeV2 lade : arrLade){
+        Iterator<LadeV2> iterator = arrLade.iterator();
+        while (iterator.hasNext()) {
+            LadeV2 lade = iterator.next();
             switch (lade.state){
                 case LIFE:
                     lade.update(delta);
@@ -213,12 +217,12 @@ public class GunBlockHouseV2 extends GameObjectV2 {
                     // list.
                     lade.time_bullet_player_remove += Gdx.graphics.getDeltaTime();
                     if(lade.time_bullet_player_remove > 0.39f){
-                        arrLade.removeValue(lade, false);
+                        iterator.remove();
                         lade.time_bullet_player_remove = 0;
                     }
             }
             // beams that leave the screen are retired
-            if(lade.getX() < -150 || lade.getX() > 680 || lade.getY() > 810){
+            if(lade.getX() < -150 || lade.getX() > 680 || lade.getY() > 810 || lade.getY() < -150){
                 // Leaving the screen reuses the explosion path, so removal follows about 0.39
                 // seconds later.
                 lade.state = BulletV2.STATE.EXPLOSION;

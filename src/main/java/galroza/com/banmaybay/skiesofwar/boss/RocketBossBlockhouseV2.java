@@ -3,6 +3,7 @@ package galroza.com.banmaybay.skiesofwar.boss;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 
 import galroza.com.banmaybay.skiesofwar.game.GameObjectV2;
@@ -99,6 +100,18 @@ public class RocketBossBlockhouseV2 extends GameObjectV2 {
                 height = 250;
                 break;
         }
+    }
+
+    /**
+     * While exploding, the box is the drawn explosion, shifted 150 left and down like it.
+     */
+    @Override
+    public Rectangle Bounds() {
+        if (rocket_state == ROCKETBOSSBLOCKHOUSE_STATE.EXPLOSION) {
+            bounds.set(x - 150, y - 150, width, height);
+            return bounds;
+        }
+        return super.Bounds();
     }
 
 }

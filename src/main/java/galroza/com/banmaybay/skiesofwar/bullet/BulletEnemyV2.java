@@ -13,7 +13,8 @@ import galroza.com.banmaybay.skiesofwar.player.PlayerV2;
 
 /**
  * Enemy bullet that flies in a straight line from cur toward the target fixed by the last set
- * call.
+ * call. Each set turns the sprite toward the target: angle is the direction plus 90, so a bullet
+ * heading straight down is not turned.
  */
 public class BulletEnemyV2 extends BulletV2 {
     public Vector2 target, cur;
@@ -36,7 +37,7 @@ public class BulletEnemyV2 extends BulletV2 {
     public void set(GameObjectV2 enemy, PlayerV2 player) {
         this.target = new Vector2(player.getX() + player.getWidth() / 2, player.getY() + player.getHeight() / 2);
         this.cur = new Vector2(enemy.getX() + enemy.getWidth() / 2, enemy.getY());
-        this.angle = cur.angle() + 90;
+        this.angle = target.cpy().sub(cur).angle() + 90;
         dir = new Vector2();
         velocity = new Vector2();
         // Clearing finish makes the next updateMoveTo work out a new direction for this target.
@@ -46,7 +47,7 @@ public class BulletEnemyV2 extends BulletV2 {
     public void set(EnemyBoatV2 boat, PlayerV2 player) {
         this.target = new Vector2(player.getX() + player.getWidth() / 2, player.getY() + player.getHeight() / 2);
         this.cur = new Vector2(boat.vecG.x, boat.vecG.y);
-        this.angle = cur.angle() + 90;
+        this.angle = target.cpy().sub(cur).angle() + 90;
         dir = new Vector2();
         velocity = new Vector2();
         finish = false;
@@ -55,7 +56,7 @@ public class BulletEnemyV2 extends BulletV2 {
     public void set(float x, float y, float xp, float yp) {
         this.target = new Vector2(xp, yp);
         this.cur = new Vector2(x, y);
-        this.angle = cur.angle() + 90;
+        this.angle = target.cpy().sub(cur).angle() + 90;
         dir = new Vector2();
         velocity = new Vector2();
         finish = false;
@@ -69,7 +70,7 @@ public class BulletEnemyV2 extends BulletV2 {
         if (type == 1) {
             this.target = new Vector2(player.getX() + player.getWidth() / 2 - 10, player.getY() + player.getHeight() / 2);
             this.cur = new Vector2(cannon.vecG.x, cannon.vecG.y);
-            this.angle = cur.angle() + 90;
+            this.angle = target.cpy().sub(cur).angle() + 90;
             dir = new Vector2();
             velocity = new Vector2();
             finish = false;
@@ -77,7 +78,7 @@ public class BulletEnemyV2 extends BulletV2 {
         if (type == 2) {
             this.target = new Vector2(player.getX() + player.getWidth() / 2 + 10, player.getY() + player.getHeight() / 2);
             this.cur = new Vector2(cannon.vecG.x, cannon.vecG.y);
-            this.angle = cur.angle() + 90;
+            this.angle = target.cpy().sub(cur).angle() + 90;
             dir = new Vector2();
             velocity = new Vector2();
             finish = false;

@@ -51,9 +51,10 @@ public class EnemyBoatV2 extends GameObjectV2 {
                 vecG.set(x + LoadAnimationTextureV2.gunBoat.getRegionWidth()/2, y + region.getRegionHeight() / 2 - 10);
 
                 // sub changes vecP in place, and it is set again each frame. Adding 90 means a
-                // player straight below (270) gives a rotation of 360, which is no turn.
+                // player straight below (270) gives a rotation of 360, which is no turn. The
+                // muzzle lies 68 along the barrel, toward the player, at anglegun - 90 degrees.
                 anglegun = vecP.sub(vecG).angle() + 90;
-                getG.set(vecG.x + (float) Math.cos(anglegun) * 68, vecG.y + (float) Math.sin(anglegun) * 68);
+                getG.set(vecG.x + MathUtils.cosDeg(anglegun - 90) * 68, vecG.y + MathUtils.sinDeg(anglegun - 90) * 68);
 
 
                 // Negative sizes mirror the wave frame. This one is flipped on both axes and the

@@ -219,8 +219,8 @@ public class GroupButtonV2 extends Group {
 					background.setDrawable(up);
 					background.setScale(1);
 					listener2.onUp();
-					super.touchUp(event, x, y, pointer, button);
 				}
+				super.touchUp(event, x, y, pointer, button);
 			}
 		});
 	}

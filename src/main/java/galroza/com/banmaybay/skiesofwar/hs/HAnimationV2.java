@@ -114,11 +114,11 @@ public class HAnimationV2 extends Animation {
 		height = region.getRegionHeight() * scale;
 		batch.begin();
 		if (isFlip) {
-			batch.draw(region, x + cx * scale, y - cy * scale, width / 2, height / 2, -width, height, scale, scale,
+			batch.draw(region, x + cx * scale, y - cy * scale, width / 2, height / 2, -width, height, 1, 1,
 					angle);
 		} else {
 
-			batch.draw(region, x - cx * scale, y - cy * scale, width / 2, height / 2, width, height, scale, scale,
+			batch.draw(region, x - cx * scale, y - cy * scale, width / 2, height / 2, width, height, 1, 1,
 					angle);
 
 		}

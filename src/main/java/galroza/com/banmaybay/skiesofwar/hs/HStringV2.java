@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public class HStringV2 {
-    public static float timeString = 0;
+    public static long timeString = 0;
     public static String s = "";
     public static int i = 0;
     /**

@@ -47,17 +47,19 @@ public class ParticleV2 {
 	}
 
 	/**
-	 * The freed effect stays referenced, so drawing needs obtain() again to get a live one.
+	 * The freed effect is let go, so it goes back to the pool once, and drawing needs obtain()
+	 * again to get a live one.
 	 */
 	public void free() {
 		if (poolEffect != null) {
 			poolEffect.free();
+			poolEffect = null;
 			finish = true;
 		}
 	}
 
 	public void draw(SpriteBatch batch, float x, float y) {
-		poolEffect.setPosition(x, y);
+		setPosition(x, y);
 		draw(batch);
 	}
 
@@ -96,7 +98,7 @@ public class ParticleV2 {
 	}
 
 	public void dispose() {
-		poolEffect.free();
+		free();
 		// Clearing the pool discards its free effects for every ParticleV2 sharing this pool.
 		pool.clear();
 	}

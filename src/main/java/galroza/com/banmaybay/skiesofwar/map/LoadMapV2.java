@@ -1405,6 +1405,7 @@ public class LoadMapV2 {
                         playscreen.numEnemy[4] = 1;
                         playscreen.scoreEnemy[4] += bossFly.score;
                         PlayScreenV2.SCORE += bossFly.score;
+                        bossFly.font.dispose();
                         bossFly = null;
                         playscreen.gameState = PlayScreenV2.GAME_STATE.COMPLATED;
                     } else if (bossFly.addparticle && bossFly.time_remove > 1.95f) {

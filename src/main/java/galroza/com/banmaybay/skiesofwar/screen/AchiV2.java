@@ -66,10 +66,11 @@ public class AchiV2 extends Group {
                 achi[i].close.setVisible(true);
             }
             // The claim button shows while reward i is unclaimed. On locked rows, the close image
-            // is drawn over it. thongbao records that at least one reward is waiting.
+            // is drawn over it. thongbao records that at least one open row's reward is waiting.
             if (!SettingGameV2.getNhanxu(i)) {
                 achi[i].bonus.setVisible(true);
-                thongbao = true;
+                if (achi[i].isOpened)
+                    thongbao = true;
             } else
                 achi[i].bonus.setVisible(false);
 

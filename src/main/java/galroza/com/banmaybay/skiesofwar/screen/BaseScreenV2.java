@@ -61,8 +61,19 @@ public abstract class BaseScreenV2 implements Screen, InputProcessor {
     public void resize(int width, int height) {
     }
 
+    /**
+     * Every switch shows a new screen, so the one left is disposed. The frame that switched still
+     * draws it, so that waits until the frame is over.
+     */
     @Override
     public void hide() {
+        if (!disposed)
+            Gdx.app.postRunnable(new Runnable() {
+                @Override
+                public void run() {
+                    dispose();
+                }
+            });
     }
 
     @Override

@@ -164,4 +164,12 @@ public class FeeScreenV2 extends BaseScreenV2 {
         else
             upgrade.right.setVisible(true);
     }
+
+    @Override
+    public void dispose() {
+        super.dispose();
+        font_fee.dispose();
+        font_price.dispose();
+        movescreen.dispose();
+    }
 }

@@ -115,4 +115,13 @@ public class LoadingAssetsScreenV2 extends BaseScreenV2 {
     }
     batch.end();
   }
+
+  @Override
+  public void dispose() {
+    super.dispose();
+    loading.dispose();
+    bg.dispose();
+    splay.dispose();
+    font_mission.dispose();
+  }
 }

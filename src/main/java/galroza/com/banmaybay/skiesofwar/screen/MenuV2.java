@@ -242,4 +242,11 @@ public class MenuV2 extends BaseScreenV2{
         stage.act();
         stage.draw();
     }
+
+    @Override
+    public void dispose() {
+        super.dispose();
+        font_fee.dispose();
+        movescreen.dispose();
+    }
 }

@@ -26,16 +26,17 @@ public class MoveScreenV2 extends Group{
 	public int typeScreenLoad,typeScreenUnLoad;
 	public boolean isLoad,nextScreen;
 	Image bg,load;
+	Texture txBg,txLoad;
 
 	public MoveScreenV2() {
 		setBounds(0,-800,480,800);
 		
-		Texture txBg = new Texture(Gdx.files.internal("images/napxu/movescreenBG.jpg"));
+		txBg = new Texture(Gdx.files.internal("images/napxu/movescreenBG.jpg"));
 		txBg.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		bg = new Image(txBg);
 		addActor(bg);
 
-		Texture txLoad = new Texture(Gdx.files.internal("images/napxu/load.png"));
+		txLoad = new Texture(Gdx.files.internal("images/napxu/load.png"));
 		txLoad.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		load = new Image(txLoad);
 		load.setPosition(214, 302);
@@ -44,6 +45,14 @@ public class MoveScreenV2 extends Group{
 		load.addAction(forever(Actions.rotateBy(-360, 1)));
 		load.setOrigin(load.getWidth()/2, load.getHeight()/2);
 		addActor(load);
+	}
+
+	/**
+	 * The owning screen calls this when it is disposed.
+	 */
+	public void dispose() {
+		txBg.dispose();
+		txLoad.dispose();
 	}
 
 	/**

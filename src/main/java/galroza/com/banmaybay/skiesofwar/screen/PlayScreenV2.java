@@ -170,6 +170,8 @@ public class PlayScreenV2 extends BaseScreenV2 {
     boolean Draweffectwin = false;
     Array<ParticleEffectPool.PooledEffect> effects, effects1, effects2;
     ParticleEffectPool.PooledEffect effectwin, effectwin1, effectwin2;
+    // The loaded effects own the particle textures that their pools share; dispose() frees them.
+    ParticleEffect effect, effectsmoke, effectwave, effectrain, effectsnow, effectduoimaybay, bombEffectwin;
     float time_effects;
 
     //Gift
@@ -402,36 +404,36 @@ public class PlayScreenV2 extends BaseScreenV2 {
         arrparticle = new Array<ParticleV2>();
         arrparticleRain = new Array<ParticleV2>();
         //particle player
-        ParticleEffect effect = new ParticleEffect();
+        effect = new ParticleEffect();
         effect.load(Gdx.files.internal("particle/maybay/maybay.p"), Gdx.files.internal("particle/maybay"));
         // In libGDX, ParticleEffectPool(effect, 1, 2) starts with room for one effect and keeps at
         // most two freed effects for reuse.
         poolparticle = new ParticleEffectPool(effect, 1, 2);
 
-        ParticleEffect effectsmoke = new ParticleEffect();
+        effectsmoke = new ParticleEffect();
         effectsmoke.load(Gdx.files.internal("particle/smokeDark.p"), Gdx.files.internal("particle"));
         poolparticleSmoke = new ParticleEffectPool(effectsmoke, 1, 2);
 
-        ParticleEffect effectwave = new ParticleEffect();
+        effectwave = new ParticleEffect();
         effectwave.load(Gdx.files.internal("particle/wave.p"), Gdx.files.internal("particle"));
         poolparticleWave = new ParticleEffectPool(effectwave, 1, 2);
 
-        ParticleEffect effectrain = new ParticleEffect();
+        effectrain = new ParticleEffect();
         effectrain.load(Gdx.files.internal("particle/mua2.p"), Gdx.files.internal("particle"));
         poolparticleRain = new ParticleEffectPool(effectrain, 1, 2);
 
-        ParticleEffect effectsnow = new ParticleEffect();
+        effectsnow = new ParticleEffect();
         effectsnow.load(Gdx.files.internal("particle/tuyetroi.p"), Gdx.files.internal("particle"));
         poolparticleSnow = new ParticleEffectPool(effectsnow, 1, 2);
 
-        ParticleEffect effectduoimaybay = new ParticleEffect();
+        effectduoimaybay = new ParticleEffect();
         effectduoimaybay.load(Gdx.files.internal("particle/maybay.p"), Gdx.files.internal("particle"));
         poolparticleduoinaybay = new ParticleEffectPool(effectduoimaybay, 1, 2);
         effects = new Array<ParticleEffectPool.PooledEffect>();
         effects1 = new Array<ParticleEffectPool.PooledEffect>();
         effects2 = new Array<ParticleEffectPool.PooledEffect>();
         // win effects particle
-        ParticleEffect bombEffectwin = new ParticleEffect();
+        bombEffectwin = new ParticleEffect();
         bombEffectwin.load(Gdx.files.internal("particle/win.p"), Gdx.files.internal("particle"));
         // The three win effects are taken out at creation and parked off-screen at (800, 800).
         // drawEffectsWin moves them to random spots and frees each one when it completes.
@@ -1875,21 +1877,24 @@ public class PlayScreenV2 extends BaseScreenV2 {
         while (iterator.hasNext()) {
             ParticleV2 particle = iterator.next();
             particle.update(dt);
-            if (particle.isFinish()) {
-                particle.dispose();
-                iterator.remove();
-            }
+            // A particle that meets any removal test leaves the list once, and its effect is
+            // released.
+            boolean remove = particle.isFinish();
             for (EnemyBoatV2 boat : arrBoat)
                 if (particle.type == 2) {
                     particle.setPosition(boat.getX() + boat.getWidth() / 2, boat.getY() - 10);
                     if (boat.state == EnemyBoatV2.STATEENEMYBOAT.DIE)
-                        iterator.remove();
+                        remove = true;
                 }
             if (particle.getY() < -200)
-                iterator.remove();
+                remove = true;
 
             if (particle.type == 4)
                 particle.setPosition(player.getX() + player.getWidth() / 2 - 30, player.getY() + 10 + (AssetsV2.type_player - 1) * 10);
+            if (remove) {
+                particle.dispose();
+                iterator.remove();
+            }
         }
     }
 
@@ -2592,5 +2597,19 @@ public class PlayScreenV2 extends BaseScreenV2 {
         arrGift.clear();
         count = null;
         time_add_enemy = null;
+        batch1.dispose();
+        shape.dispose();
+        font_score.dispose();
+        font_note.dispose();
+        font_skill.dispose();
+        font_mission.dispose();
+        effect.dispose();
+        effectsmoke.dispose();
+        effectwave.dispose();
+        effectrain.dispose();
+        effectsnow.dispose();
+        effectduoimaybay.dispose();
+        bombEffectwin.dispose();
+        movescreen.dispose();
     }
 }

@@ -126,7 +126,7 @@ public class SelectMapV2 extends BaseScreenV2{
 				levelButtons[i].setVisible(true);
 			}
 			if (i == SettingGameV2.getMap()/10+1) {
-				star_ok[i].addAction(forever(sequence(alpha(0,0.3f),alpha(2,.3f))));
+				star_ok[i].addAction(forever(sequence(alpha(0,0.3f),alpha(1,.3f))));
 			}
 			if (i > SettingGameV2.getMap()/10+1) {
 				star_ok[i].setVisible(false);
@@ -361,6 +361,7 @@ public class SelectMapV2 extends BaseScreenV2{
 		if (keycode == Keys.BACK) {
 			if (mission.getY() >-100) {
 				check_select_mission = false;
+				missioninfo.setDrawable(new TextureRegionDrawable(AssetsV2.atlasSelectmap.findRegion("selecttasks")));
 				isshow = false;
 				getJ = 0;
 				showmission2 = false;
@@ -439,5 +440,12 @@ public class SelectMapV2 extends BaseScreenV2{
 			television.setVisible(true);
 		}
 		batch.end();
+	}
+
+	@Override
+	public void dispose() {
+		super.dispose();
+		font_mission.dispose();
+		movescreen.dispose();
 	}
 }

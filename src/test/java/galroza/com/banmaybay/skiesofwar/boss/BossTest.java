@@ -1,6 +1,7 @@
 package galroza.com.banmaybay.skiesofwar.boss;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -59,14 +60,15 @@ public class BossTest extends PlayTestV2 {
         waitFor("the balloon", () -> m.bossBalloon != null, 2);
         BossBalloonV2 balloon = get(() -> m.bossBalloon);
         float max = get(() -> s.player.blood);
-        // one rocket that overlaps the plane for one update (it falls 10 a frame); shield on for
-        // the other weapons
+        // one rocket that passes through the plane over three updates (it falls 10 a frame) hits
+        // once; shield on for the other weapons
         run(() -> {
             s.checkbaove = true;
             s.bloodplayer = max;
-            balloon.arrbulboss.add(new BulletBossBalloonV2(s.player.getX() + 20, s.player.getY() + 12));
+            balloon.arrbulboss.add(new BulletBossBalloonV2(s.player.getX() + 20, s.player.getY() + 35));
         });
         waitFor("rocket hit", () -> s.bloodplayer < max, 2);
+        play(0.3f);
         assertEquals(max, get(() -> s.player.blood), 0);
         assertEquals(max - 100, get(() -> s.bloodplayer), 0);
 
@@ -77,5 +79,32 @@ public class BossTest extends PlayTestV2 {
         });
         waitFor("level complete", () -> s.gameState == GAME_STATE.COMPLATED, 5);
         assertEquals(balloon.score, (int) get(() -> s.scoreEnemy[4]));
+    }
+
+    @Test
+    public void blockHouseGun5DisarmsWhenItDiesAndFallenBeamsLeaveTheList() {
+        PlayScreenV2 s = play(2, 9);
+        LoadMapV2 m = loadmap(s);
+        bossTime(s, 130.5f);
+        waitFor("the block house", () -> m.blockHouse != null, 2);
+        BossBlockHouseV2 house = get(() -> m.blockHouse);
+        run(() -> {
+            house.y = 379; // stopped
+            house.time_sung5_readly = 5.1f;
+        });
+        waitFor("gun 5 armed", () -> house.sung5_fire, 3);
+        run(() -> house.sung5.blood = 0);
+        waitFor("gun 5 dead", () -> house.sung5.state == GunBlockHouseV2.BlockHouseGun.DIE, 1);
+        assertFalse(get(() -> house.sung5_fire));
+
+        // gun 1 drops beams beside the plane; those that fall past the bottom leave the list
+        waitFor("beams", () -> house.sung1.arrLade.size > 0, 5);
+        play(3);
+        assertTrue(get(() -> {
+            for (LadeV2 beam : house.sung1.arrLade)
+                if (beam.getY() < -300)
+                    return false;
+            return true;
+        }));
     }
 }

@@ -110,6 +110,9 @@ public class MenuTest extends GameTestV2 {
         assertEquals(0, menu.movescreen.getY(), 0);
         assertTrue(get(() -> LoadingAssetsScreenV2.manage.isLoaded("images/selectmap/selectmap.pack")));
         assertFalse(get(() -> LoadingAssetsScreenV2.manage.isLoaded("images/menu/menu.pack")));
+        // the menu left is released: its font and its curtain's images
+        waitFor("the menu released", () -> menu.font_fee.getRegion().getTexture().getTextureObjectHandle() == 0
+                && menu.movescreen.txBg.getTextureObjectHandle() == 0, 1);
     }
 
     private static long exitCalls() {

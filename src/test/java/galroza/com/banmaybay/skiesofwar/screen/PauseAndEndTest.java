@@ -168,6 +168,9 @@ public class PauseAndEndTest extends GameTestV2 {
         click(() -> s.replay);
         PlayScreenV2 again = waitForScreen(PlayScreenV2.class, 5);
         assertNotSame(s, again);
+        // the screen replayed from is released: its fonts and its particle images
+        assertTrue(get(() -> s.font_mission.getRegion().getTexture().getTextureObjectHandle() == 0
+                && s.effect.getEmitters().first().getSprite().getTexture().getTextureObjectHandle() == 0));
         waitState(GAME_STATE.RUNNING);
         run(() -> {
             PlayScreenV2.SCORE = 700;

@@ -12,6 +12,7 @@ import org.junit.Test;
 
 import galroza.com.banmaybay.skiesofwar.bullet.BulletEnemyV2;
 import galroza.com.banmaybay.skiesofwar.bullet.BulletV2;
+import galroza.com.banmaybay.skiesofwar.enemy.EnemyBoatV2;
 import galroza.com.banmaybay.skiesofwar.enemy.EnemyV2;
 import galroza.com.banmaybay.skiesofwar.screen.PlayScreenV2.GAME_STATE;
 
@@ -112,6 +113,15 @@ public class PlayTest extends PlayTestV2 {
         BulletEnemyV2 hit = shootPlayer(s);
         waitFor("bullet explodes", () -> hit.state == BulletV2.STATE.EXPLOSION, 2);
         assertEquals(health - 5, get(() -> s.bloodplayer), 0);
+
+        // a boat's muzzle point lies 68 along its gun, toward the plane
+        EnemyBoatV2 boat = get(() -> {
+            EnemyBoatV2 b = new EnemyBoatV2(100, 600, 50, false);
+            s.arrBoat.add(b);
+            return b;
+        });
+        play(0.2f);
+        assertEquals(get(() -> boat.vecP.angle()), get(() -> boat.getG.cpy().sub(boat.vecG).angle()), 1);
     }
 
     @Test

@@ -13,6 +13,7 @@ import org.junit.runners.MethodSorters;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -78,6 +79,13 @@ public class SelectMapTest extends GameTestV2 {
         tapOn(screen.btnback);
         waitFor("the panel closed", () -> screen.mission.getY() == -800, 2);
         openLevel(1);
+        // a press on a slot that is released off it picks nothing, and the slot still works
+        Vector2 at = get(() -> screen.btnmission[1][2].background.localToStageCoordinates(new Vector2(20, 20)));
+        run(() -> {
+            Gdx.input.getInputProcessor().touchDown((int) at.x, (int) (800 - at.y), 0, 0);
+            Gdx.input.getInputProcessor().touchUp(240, 20, 0, 0);
+        });
+        assertEquals(1, (int) get(() -> AssetsV2.mapID));
         tapOn(screen.btnmission[1][2].background); // map 2: kill targets, fewer planes, 8 boats
         assertTrue(get(() -> AssetsV2.mapID == 2 && AssetsV2.killPercen && !AssetsV2.halfBlood));
         int planes = SelectMapV2.numfly;

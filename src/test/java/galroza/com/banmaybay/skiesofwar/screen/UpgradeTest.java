@@ -217,5 +217,7 @@ public class UpgradeTest extends GameTestV2 {
         assertEquals(260, get(() -> play.player.blood), 0);
         assertTrue(get(() -> LoadingAssetsScreenV2.manage.isLoaded("images/play/play.pack")
                 && LoadingAssetsScreenV2.manage.isLoaded("images/map1/map1.pack")));
+        assertTrue(get(() -> fee.font_fee.getRegion().getTexture().getTextureObjectHandle() == 0
+                && fee.font_price.getRegion().getTexture().getTextureObjectHandle() == 0));
     }
 }
