@@ -55,13 +55,13 @@ public class RocketBossV2 extends GameObjectV2 {
     }
 
     /**
-     * When loading is false, the rocket and its animation stay frozen at their last position.
+     * When running is false, the rocket and its animation stay frozen at their last position.
      * Animation time uses the frame delta, but the curve advances by deltatime.
      */
-    public void draw(SpriteBatch sb, float deltatime, boolean loading) {
+    public void draw(SpriteBatch sb, float deltatime, boolean running) {
         switch (rocket_state) {
             case LIFE:
-                if (loading) {
+                if (running) {
                     time_draw += Gdx.graphics.getDeltaTime();
                     benzier.update(deltatime);
                     x = benzier.x;
@@ -73,7 +73,7 @@ public class RocketBossV2 extends GameObjectV2 {
 
                 break;
             case EXPLOSION:
-                if (loading) {
+                if (running) {
                     time_exp += Gdx.graphics.getDeltaTime();
                 }
                 // The 250 square starts 150 left of and below x and y, so it spans x-150 to x+100.

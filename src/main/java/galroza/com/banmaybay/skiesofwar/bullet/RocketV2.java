@@ -56,13 +56,13 @@ public class RocketV2 extends GameObjectV2 {
     }
 
     /**
-     * When loading is false, the rocket stays at its last position. The curve advances by
+     * When running is false, the rocket stays at its last position. The curve advances by
      * deltatime, and the animation by the frame delta.
      */
-    public void draw(SpriteBatch sb, float deltatime, boolean loading) {
+    public void draw(SpriteBatch sb, float deltatime, boolean running) {
         switch (rocket_state) {
             case LIFE:
-                if (loading) {
+                if (running) {
                     time_draw += Gdx.graphics.getDeltaTime();
                     benzier.update(deltatime);
                     x = benzier.x;
@@ -74,7 +74,7 @@ public class RocketV2 extends GameObjectV2 {
 
                 break;
             case EXPLOSION:
-                if (loading) {
+                if (running) {
                     time_exp += Gdx.graphics.getDeltaTime();
                 }
                 // The 400 square starts 150 left of and below x and y, so it spans x-150 to x+250.

@@ -126,7 +126,7 @@ public class EnemyV2 extends GameObjectV2 {
     /**
      * Help-screen variant with the same movement and gift marker but no shadow.
      */
-    public void draw(SpriteBatch batch, float delta, boolean running, HelpScreenV2 playscreen) {
+    public void draw(SpriteBatch batch, float delta, boolean running, HelpScreenV2 helpscreen) {
         switch (state) {
             case LIFE:
                 if (running) {
@@ -139,12 +139,12 @@ public class EnemyV2 extends GameObjectV2 {
                 batch.draw(region, x, y, region.getRegionWidth() / 2, region.getRegionHeight() / 2, region.getRegionWidth(), region.getRegionHeight(), 1, 1, airline.benzier.getAngle());
                 if (gift == 2) {
 
-                    playscreen.in.setPosition(x - 26, y - 28);
-                    playscreen.on.setPosition(x - 26, y - 28);
-                    playscreen.in.act(0.05f);
-                    playscreen.on.act(0.05f);
-                    playscreen.in.draw(batch, 1f);
-                    playscreen.on.draw(batch, 1f);
+                    helpscreen.in.setPosition(x - 26, y - 28);
+                    helpscreen.on.setPosition(x - 26, y - 28);
+                    helpscreen.in.act(0.05f);
+                    helpscreen.on.act(0.05f);
+                    helpscreen.in.draw(batch, 1f);
+                    helpscreen.on.draw(batch, 1f);
                 }
                 break;
             case DIE:

@@ -68,14 +68,14 @@ public class SettingGameV2 {
 	}
 
 	public static void addHealth(int id) {
-		int damage = pref.getInteger("health" + id) + 1;
-		pref.putInteger("health" + id, damage);
+		int health = pref.getInteger("health" + id) + 1;
+		pref.putInteger("health" + id, health);
 		pref.flush();
 	}
 
 	public static void divHealth(int id) {
-		int damage = pref.getInteger("health" + id) - 1;
-		pref.putInteger("health" + id, damage);
+		int health = pref.getInteger("health" + id) - 1;
+		pref.putInteger("health" + id, health);
 		pref.flush();
 	}
 
@@ -85,14 +85,14 @@ public class SettingGameV2 {
 	}
 
 	public static void addTime(int id) {
-		int damage = pref.getInteger("time" + id) + 1;
-		pref.putInteger("time" + id, damage);
+		int time = pref.getInteger("time" + id) + 1;
+		pref.putInteger("time" + id, time);
 		pref.flush();
 	}
 
 	public static void divTime(int id) {
-		int damage = pref.getInteger("time" + id) - 1;
-		pref.putInteger("time" + id, damage);
+		int time = pref.getInteger("time" + id) - 1;
+		pref.putInteger("time" + id, time);
 		pref.flush();
 	}
 

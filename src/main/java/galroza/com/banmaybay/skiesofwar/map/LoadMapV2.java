@@ -1490,7 +1490,7 @@ public class LoadMapV2 {
      * Draws each boss that exists. Null references are skipped, so before any spawn, or after
      * removal, nothing is drawn for them.
      */
-    public void drawboss(SpriteBatch batch, boolean running, float dt, PlayerV2 player, PlayScreenV2 psv2) {
+    public void drawboss(SpriteBatch batch, boolean running, float dt, PlayerV2 player, PlayScreenV2 playscreen) {
         if (bossFly != null) {
             bossFly.draw(batch, running, dt);
         }
@@ -1498,10 +1498,10 @@ public class LoadMapV2 {
             bossShip.draw(batch, player, running);
         }
         if (bossBalloon != null) {
-            bossBalloon.draw(batch, psv2);
+            bossBalloon.draw(batch, playscreen);
         }
         if (blockHouse != null) {
-            blockHouse.draw(batch, psv2, dt);
+            blockHouse.draw(batch, playscreen, dt);
         }
     }
 
@@ -1592,9 +1592,9 @@ public class LoadMapV2 {
             }
 
             // An explicit iterator lets exploded bullets be removed during the loop.
-            Iterator<BulletBossFlyV2> iterator0 = arrbulletbossFly.iterator();
-            while (iterator0.hasNext()) {
-                BulletBossFlyV2 bulboss = iterator0.next();
+            Iterator<BulletBossFlyV2> iterator = arrbulletbossFly.iterator();
+            while (iterator.hasNext()) {
+                BulletBossFlyV2 bulboss = iterator.next();
                 switch (bulboss.state) {
                     case LIFE:
                         bulboss.update(dt);
@@ -1604,7 +1604,7 @@ public class LoadMapV2 {
                         // Exploded bullets stay 0.5 s before removal. The reference is still used
                         // by the collision tests below, which skip it because it is not LIFE.
                         if (bulboss.time_remove > 0.5f) {
-                            iterator0.remove();
+                            iterator.remove();
                             bulboss.time_remove = 0;
                         }
                         break;

@@ -48,11 +48,11 @@ public class NoteGameV2 extends GameObjectV2 {
         font.draw(batch, content, x, y);
     }
 
-    public float getfont() {
+    public float getFontScale() {
         return font.getScaleX();
     }
 
-    public void setFont(float sc) {
+    public void setFontScale(float sc) {
         font.setScale(sc);
     }
 }

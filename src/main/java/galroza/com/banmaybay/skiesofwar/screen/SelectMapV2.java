@@ -51,7 +51,7 @@ public class SelectMapV2 extends BaseScreenV2{
 	public static int numboat,numfly,numcannon,numtank;
 	boolean check_select_mission = false;
 	boolean isshow,close,showmission2;
-	int getJ;
+	int pickedMission;
 	int dm = 1;
 	String level_name = "";
 	float pageIndex;
@@ -105,7 +105,6 @@ public class SelectMapV2 extends BaseScreenV2{
 			for(int j = 1; j < 10;j++)
 			{
 				creatmission(i, j);
-			    SettingGameV2.getMap();
 			}
 		
 		for (int i = 1; i < 11; i++) {
@@ -147,7 +146,7 @@ public class SelectMapV2 extends BaseScreenV2{
 					@Override
 					public void run() {
 						missioninfo.setDrawable(new TextureRegionDrawable(AssetsV2.atlasSelectmap.findRegion("selecttasks")));
-						getJ = 0;
+						pickedMission = 0;
 						isshow = false;
 						showmission2 = false;
 					}
@@ -297,7 +296,7 @@ public class SelectMapV2 extends BaseScreenV2{
 				}else{
 					numtank = 0;
 				}
-				getJ = j;
+				pickedMission = j;
 				check_select_mission = true;
 				// Each slot number matches at most one of these checks, so only one info image is
 				// set. Slot 9 picks its image from the level.
@@ -363,7 +362,7 @@ public class SelectMapV2 extends BaseScreenV2{
 				check_select_mission = false;
 				missioninfo.setDrawable(new TextureRegionDrawable(AssetsV2.atlasSelectmap.findRegion("selecttasks")));
 				isshow = false;
-				getJ = 0;
+				pickedMission = 0;
 				showmission2 = false;
 				mission.addAction(moveTo(0, -800,0.5f));
 			}else
@@ -417,10 +416,11 @@ public class SelectMapV2 extends BaseScreenV2{
 			lblcannon.setVisible(false);
 			lbltank.setVisible(false);
 		}
-		// Slot getJ is drawn pressed in every level. A getJ of 0 leaves all slots up.
+		// The picked mission's slot is drawn pressed in every level. A pickedMission of 0 leaves all
+		// slots up.
 		for (int i = 1; i < 11; i++) {
 			for (int j = 1; j < 10; j++) {
-				if (getJ == j ) {
+				if (pickedMission == j ) {
 					btnmission[i][j].background.setDrawable(btnmission[i][j].down);
 				}else{
 					btnmission[i][j].background.setDrawable(btnmission[i][j].up);
