@@ -43,15 +43,15 @@ public class BossFlyV2 extends BossV2{
 		// At y<=600 it stops descending and bounces between x 0 and 280 at 1 unit per update.
 		if(y<=600){
 			dy=0;
-			if(moveleft==true){
+			if(moveleft){
 				dx=1;
 				moveleft=false;
 			}
 			
-			if(x>280&&moveleft==false){
+			if(x>280&&!moveleft){
 				dx=-1;
 			}
-			if(x<0&&moveleft==false){
+			if(x<0&&!moveleft){
 				dx=1;
 				moveleft=true;
 			}

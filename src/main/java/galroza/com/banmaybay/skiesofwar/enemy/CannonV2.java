@@ -80,8 +80,7 @@ public class CannonV2 extends GameObjectV2 {
                     // sub changes vecP in place, and both vectors are set again each frame.
                     // angle() is in degrees counter-clockwise from +x, so a player straight below
                     // gives 270 + 90 = 360, a full turn.
-                    float anglehand1 = vecP.sub(vecG).angle() + 90;
-                    anglegun = anglehand1;
+                    anglegun = vecP.sub(vecG).angle() + 90;
                     batch.draw(sung, 7 + x, y - 20, 29, 50, LoadAnimationTextureV2.sungphao.getRegionWidth(), LoadAnimationTextureV2.sungphao.getRegionHeight(), 1, 1, anglegun);
                 } else vecG.set(x + 62, y + 64);
 

@@ -302,10 +302,7 @@ public class AssetsV2 {
             if (!music.isPlaying())
                 music.play();
             // Looping is set on every call, so the last caller decides whether the track repeats.
-            if (loop)
-                music.setLooping(true);
-            else
-                music.setLooping(false);
+            music.setLooping(loop);
         } else
             music.pause();
     }

@@ -2,6 +2,7 @@ package galroza.com.banmaybay.skiesofwar.hs;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -34,7 +35,7 @@ public class HButtonAnimationV2 extends Actor {
 		this.animation = animation;
 		loop = true;
 		if (loop)
-			animation.setPlayMode(2);
+			animation.setPlayMode(Animation.LOOP);
 		// Actor size is the animation's cached size at this point, its first frame times scale.
 		setWidth(animation.getWidth());
 		setHeight(animation.getHeight());
@@ -46,7 +47,7 @@ public class HButtonAnimationV2 extends Actor {
 		this.animation = animation;
 		loop = true;
 		if (loop)
-			animation.setPlayMode(2);
+			animation.setPlayMode(Animation.LOOP);
 		setWidth(animation.getWidth());
 		setHeight(animation.getHeight());
 		listener = null;
@@ -60,7 +61,7 @@ public class HButtonAnimationV2 extends Actor {
 		this.animation = animation;
 		loop = isLoop;
 		if (loop)
-			animation.setPlayMode(4);
+			animation.setPlayMode(Animation.LOOP_PINGPONG);
 		setWidth(animation.getWidth());
 		setHeight(animation.getHeight());
 	}
@@ -72,7 +73,7 @@ public class HButtonAnimationV2 extends Actor {
 		this.animation = animation;
 		setWidth(animation.getWidth());
 		setHeight(animation.getHeight());
-		animation.setPlayMode(4);
+		animation.setPlayMode(Animation.LOOP_PINGPONG);
 	}
 
 	public HAnimationV2 getAnimation() {

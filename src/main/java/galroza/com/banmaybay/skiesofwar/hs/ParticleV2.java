@@ -1,7 +1,6 @@
 package galroza.com.banmaybay.skiesofwar.hs;
 
 import com.badlogic.gdx.graphics.g2d.ParticleEffectPool;
-import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 /**
@@ -38,7 +37,7 @@ public class ParticleV2 {
 	 * Changes only the high scale of the first emitter.
 	 */
 	public void setSize(float value) {
-		((ParticleEmitter) poolEffect.getEmitters().get(0)).getScale().setHigh(value);
+		poolEffect.getEmitters().get(0).getScale().setHigh(value);
 	}
 
 	public void obtain() {

@@ -229,7 +229,7 @@ public class HelpScreenV2 extends BaseScreenV2 {
       }
       if (enemy.state == EnemyV2.STATEENEMY.DIE) {
         // This flag makes the death sound play once per enemy.
-        if(enemy.playsounddie==false)
+        if(!enemy.playsounddie)
         {
           AssetsV2.playsound(AssetsV2.enemydie,1);
           enemy.playsounddie = true;
@@ -262,7 +262,7 @@ public class HelpScreenV2 extends BaseScreenV2 {
   {
     for(EnemyV2 enemy : arrEnemy)
     {
-      if(running==true)
+      if(running)
       {
         // Animation time advances only while running, scaled by the enemy's speed.
         enemy.time_draw += enemy.speed*delta;

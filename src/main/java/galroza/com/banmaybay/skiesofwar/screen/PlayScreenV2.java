@@ -845,8 +845,7 @@ public class PlayScreenV2 extends BaseScreenV2 {
                     break;
                 case L:
                     if (time_bullet_player > 0.45f) {
-                        float x = 8;
-                        creatbullet(player.getX() + x, player.getY() + player.getHeight() - 20, 0, LoadAnimationTextureV2.bullet5, 2);
+                        creatbullet(player.getX() + 8, player.getY() + player.getHeight() - 20, 0, LoadAnimationTextureV2.bullet5, 2);
                         time_bullet_player = 0;
                     }
                     break;
@@ -986,7 +985,7 @@ public class PlayScreenV2 extends BaseScreenV2 {
             // The tank animation clock advances at a tenth of dt and only while running.
             if (running)
                 tank.time_draw += (dt / 10);
-            tank.draw(batch, (float) (tank.time_draw), running, player);
+            tank.draw(batch, tank.time_draw, running, player);
         }
         for (HD981V2 hd : arrhd981) {
             hd.draw(batch, this);
@@ -1383,9 +1382,7 @@ public class PlayScreenV2 extends BaseScreenV2 {
                     bulletenemy.state = BulletV2.STATE.EXPLOSION;
                     // With the shield up the bullet still explodes on the player, but no health is
                     // lost.
-                    if (checkbaove)
-                        ;
-                    else
+                    if (!checkbaove)
                         downHPplayer = true;
                 }
             // The flag carries a hit from the overlap test to the health subtraction within the
@@ -1604,7 +1601,7 @@ public class PlayScreenV2 extends BaseScreenV2 {
         {
             stageBatch.begin();
             stageBatch.draw(LoadAnimationTextureV2.background3d, 0, 0);
-            if (((float) bloodplayer / (float) player.blood) <= 0.5)
+            if ((bloodplayer / player.blood) <= 0.5)
                 stageBatch.draw(LoadAnimationTextureV2.khungmau2, 5, 715);
             else
                 stageBatch.draw(LoadAnimationTextureV2.khungmau, 5, 715);
@@ -1871,7 +1868,7 @@ public class PlayScreenV2 extends BaseScreenV2 {
         arrparticle.add(par);
     }
 
-    // ParticleV2 effect
+    // Particle effect
     private void updateParticle(float dt) {
         Iterator<ParticleV2> iterator = arrparticle.iterator();
         while (iterator.hasNext()) {
@@ -2123,11 +2120,7 @@ public class PlayScreenV2 extends BaseScreenV2 {
         }
         // running mirrors the RUNNING state and is passed to the draw methods so that animation
         // clocks and paths freeze during countdown, pause and end screens.
-        if (gameState == GAME_STATE.RUNNING) {
-            running = true;
-        } else {
-            running = false;
-        }
+        running = gameState == GAME_STATE.RUNNING;
         batch.begin();
 
         // World objects are drawn in every state, so the scene stays visible behind the pause,
@@ -2163,22 +2156,22 @@ public class PlayScreenV2 extends BaseScreenV2 {
                 stageBatch.begin();
                 // Crack overlays build up as health drops below 70 %, 60 % and 30 %. Below 20 % a
                 // flashing overlay is added as well.
-                if (((float) bloodplayer / (float) player.blood) < 0.7f) {
+                if ((bloodplayer / player.blood) < 0.7f) {
                     stageBatch.draw(LoadAnimationTextureV2.break1, 81, 60);
                 }
 
-                if (((float) bloodplayer / (float) player.blood) < 0.6f) {
+                if ((bloodplayer / player.blood) < 0.6f) {
                     stageBatch.draw(LoadAnimationTextureV2.break1, 81, 60);
                     stageBatch.draw(LoadAnimationTextureV2.break1, 330, 185);
                 }
 
-                if (((float) bloodplayer / (float) player.blood) < 0.3f) {
+                if ((bloodplayer / player.blood) < 0.3f) {
                     stageBatch.draw(LoadAnimationTextureV2.break1, 81, 60);
                     stageBatch.draw(LoadAnimationTextureV2.break1, 330, 185);
                     stageBatch.draw(LoadAnimationTextureV2.break2, 165, 414);
                 }
 
-                if (((float) bloodplayer / (float) player.blood) < 0.2f) {
+                if ((bloodplayer / player.blood) < 0.2f) {
 
                     time_sapchet += dt;
                     // The flash runs on a 0.4 s cycle: shown for the first 0.2 s, hidden for the

@@ -49,7 +49,7 @@ public class ShopV2 extends Group {
             public void clicked(InputEvent event, float x, float y) {
                 super.clicked(event, x, y);
                 // Slides the top-up panel to the origin over half a second.
-                playscreen.napxu.addAction(Actions.moveTo((0), 0f, 0.5f, Interpolation.circle));
+                playscreen.napxu.addAction(Actions.moveTo(0, 0f, 0.5f, Interpolation.circle));
             }
         });
 

@@ -320,8 +320,6 @@ public class UpgradeObjectV2 extends Group {
             price.setText(" EQUIPED");
 
             btnstart.setVisible(true);
-
-            buy.setVisible(false);
         } else {
 
             price.setText("" + HStringV2.MoneyFomat(pricetag));
